@@ -71,4 +71,13 @@ public class ExecutorTest {
                 + "[eve] §5They go by the name: §6eve\n"
                 + "[console] §5They go by the name: §6eve\n", run("join eve mountain.join.admin", "join bob"));
     }
+
+    @Test
+    public void buildtest() throws Exception {
+        assertEquals("[console] §9Mountain Global Anti-Build is functioning correctly!\n"
+                + "[bob] §cPlugin does not recognise your authority, you do not have permission!\n"
+                + "[amy] §9Mountain Global Anti-Build is functioning correctly!\n",
+                run("join bob", "cmd console buildtest", "cmd bob buildtest", "join amy op", "cmd amy buildtest")
+                        .replaceAll(".*§5.*\n", ""));
+    }
 }
