@@ -39,10 +39,10 @@ public class ExecutorTest {
                 + "amy placed STONE\n"
                 + "[bob] §cYou do not have permission to build!\n"
                 + "bob was stopped from placing STONE\n"
+                + "[bob] §cYou do not have permission to use explosives!\n"
                 + "bob was kicked: §cPlacing Explosives will NOT be tolerated.\n"
-                + "bob placed TNT\n"
-                + "[cat] §cYou do not have permission to use explosives!\n"
-                + "cat was stopped from placing TNT\n",
+                + "bob was stopped from placing TNT\n"
+                + "cat placed TNT\n",
                 run("join amy op", "join bob", "join cat mountain.tnt", "place amy STONE",
                         "place bob STONE", "place bob TNT", "place cat TNT"));
     }

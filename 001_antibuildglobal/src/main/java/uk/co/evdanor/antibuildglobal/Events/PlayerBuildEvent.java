@@ -35,16 +35,14 @@ public class PlayerBuildEvent implements Listener {
                 // Checking for TNT permissions
                 if (player.hasPermission("mountain.tnt") == false){
 
-                    // Kicking the player for placing a TNT block without permission.
-                    player.kickPlayer(ChatColor.RED + "Placing Explosives will NOT be tolerated.");
-
-                } else {
-
                     // Canceling Event
                     event.setCancelled(true);
 
                     // Informing the player what happened.
                     player.sendMessage(ChatColor.RED + "You do not have permission to use explosives!");
+
+                    // Kicking the player for placing a TNT block without permission.
+                    player.kickPlayer(ChatColor.RED + "Placing Explosives will NOT be tolerated.");
 
                 }
 
