@@ -33,7 +33,7 @@ public class Executor extends JavaPlugin {
      * Operators and any non-player sender, such as the console, get the status line. Other players
      * get the refusal message instead.
      */
-    public boolean onCommand(CommandSender sender, Command buildtest, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Non-player senders, such as the console, always get the status message, with no operator
         // check.
         if (sender instanceof Player) {
